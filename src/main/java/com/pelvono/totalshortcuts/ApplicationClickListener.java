@@ -1,0 +1,23 @@
+package com.pelvono.totalshortcuts;
+
+import android.view.View;
+
+class ApplicationClickListener implements View.OnClickListener {
+
+    final ApplicationAdapter adapter;
+    final ApplicationViewHolder holder;
+
+    ApplicationClickListener(ApplicationAdapter adapter, ApplicationViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener != null) {
+            // Nothing happens when no listener is set. The index comes from e() at click time, not
+            // from bind time.
+            adapter.listener.onApplicationClick(holder.e(), adapter.applications.get(holder.e()));
+        }
+    }
+}

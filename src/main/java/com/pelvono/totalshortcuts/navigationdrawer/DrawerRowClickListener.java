@@ -1,0 +1,25 @@
+package com.pelvono.totalshortcuts.navigationdrawer;
+
+import android.view.View;
+
+class DrawerRowClickListener implements View.OnClickListener{
+
+    final NavigationDrawerAdapter adapter;
+    final DrawerRowViewHolder holder;
+
+    DrawerRowClickListener(NavigationDrawerAdapter adapter, DrawerRowViewHolder holder){
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no callbacks registered, a click does nothing.
+        if(adapter.callbacks != null){
+            // The position comes from the holder on each click, not when the row was made, so
+            // reused rows report their current row.
+            int applicationId = adapter.applications.get(holder.e()).getId();
+            adapter.callbacks.onItemSelected(holder.e(), applicationId);
+        }
+    }
+}
