@@ -1,8 +1,7 @@
 package com.pelvono.totalshortcuts;
 
 import android.graphics.Color;
-import android.support.v7.widget.bs;
-import android.support.v7.widget.cp;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import java.util.List;
  * Binds applications to rows and highlights one selected row. It leaves click and checkbox
  * handling to its listener.
  */
-public class ApplicationAdapter extends bs {
+public class ApplicationAdapter extends RecyclerView.Adapter {
 
     List<Application> applications;
 
@@ -35,18 +34,18 @@ public class ApplicationAdapter extends bs {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty rather than failing.
         return applications != null ? applications.size() : 0;
     }
 
     @Override
-    public cp a(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createApplicationViewHolder(viewGroup, i);
     }
 
     @Override
-    public void a(cp holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindViewHolder((ApplicationViewHolder) holder, i);
     }
 
@@ -58,31 +57,31 @@ public class ApplicationAdapter extends bs {
         // previous row.
         holder.checkBox.setOnCheckedChangeListener(new ApplicationCheckListener(this, holder));
         if (selectedPosition == i || pendingPosition == i)
-            holder.a.setBackgroundColor(holder.a.getContext().getResources().getColor(R.color.selected_gray));
+            holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.selected_gray));
         else
-            holder.a.setBackgroundColor(Color.TRANSPARENT);
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void setListener(ApplicationSelectionListener listener) {
         this.listener = listener;
     }
 
-    public ApplicationViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public ApplicationViewHolder createApplicationViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the row gets layout params.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.application_row, viewGroup, false);
         final ApplicationViewHolder holder = new ApplicationViewHolder(v);
-        holder.a.setOnClickListener(new ApplicationClickListener(this, holder));
+        holder.itemView.setOnClickListener(new ApplicationClickListener(this, holder));
         return holder;
     }
 
     public void setSelectedPosition(int position) {
-        // The old value is read before the field is overwritten, so c gets both the previous and
+        // The old value is read before the field is overwritten, so notifyItemChanged gets both the previous and
         // the new row.
         int previousPosition = selectedPosition;
         selectedPosition = position;
-        c(previousPosition);
-        c(position);
+        notifyItemChanged(previousPosition);
+        notifyItemChanged(position);
     }
 }

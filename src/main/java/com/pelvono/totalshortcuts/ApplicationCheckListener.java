@@ -14,8 +14,8 @@ class ApplicationCheckListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Negative values from e() are skipped, so get is never called with a negative index.
-        if (-1 < holder.e())
-            adapter.listener.onFavoriteToggled(adapter.applications.get(holder.e()), isChecked);
+        // Negative values from getAdapterPosition() are skipped, so get is never called with a negative index.
+        if (-1 < holder.getAdapterPosition())
+            adapter.listener.onFavoriteToggled(adapter.applications.get(holder.getAdapterPosition()), isChecked);
     }
 }

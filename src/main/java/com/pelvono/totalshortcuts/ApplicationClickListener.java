@@ -15,9 +15,9 @@ class ApplicationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            // Nothing happens when no listener is set. The index comes from e() at click time, not
+            // Nothing happens when no listener is set. The index comes from getAdapterPosition() at click time, not
             // from bind time.
-            adapter.listener.onApplicationClick(holder.e(), adapter.applications.get(holder.e()));
+            adapter.listener.onApplicationClick(holder.getAdapterPosition(), adapter.applications.get(holder.getAdapterPosition()));
         }
     }
 }

@@ -48,10 +48,10 @@ public class ApplicationListFragment extends BaseFragment implements
         // Row count changes with every filter, so a fixed size is not assumed.
         recyclerView.setHasFixedSize(false);
         // Set vertical linear layout as a default
-        LinearLayoutManager llm = new LinearLayoutManager(b());
-        llm.a(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
-        // filterApplications needs repository, which is set in c(Bundle). It must run before this
+        // filterApplications needs repository, which is set in onCreate(Bundle). It must run before this
         // call, or findApplications would be called on null.
         filterApplications("");
         return view;
@@ -60,7 +60,7 @@ public class ApplicationListFragment extends BaseFragment implements
     @Override
     public void onApplicationClick(int position, Application application) {
         // InstanceHolder is updated before the activity is told, and the highlight moves last.
-        InstanceHolder.getInstance().c(application);
+        InstanceHolder.getInstance().post(application);
         mainListener.onApplicationSelected(application);
         updateSelection(position);
     }
@@ -92,16 +92,16 @@ public class ApplicationListFragment extends BaseFragment implements
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.repository =
-                ((TotalShorts) b().getApplicationContext())
+                ((TotalShorts) getActivity().getApplicationContext())
                         .getRepository();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDetach() {
+        super.onDetach();
         // Drops the activity reference so the fragment does not hold it.
         mainListener = null;
     }

@@ -1,11 +1,11 @@
 package com.pelvono.totalshortcuts;
 
-import android.support.v7.widget.cp;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-public class ApplicationViewHolder extends cp {
+public class ApplicationViewHolder extends RecyclerView.ViewHolder {
 
     public TextView nameView;
     public CheckBox checkBox;

@@ -8,20 +8,20 @@ import com.pelvono.totalshortcuts.holder.InstanceHolder;
 public class BaseFragment extends Fragment {
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void j() {
-        super.j();
-        // Each fragment is registered with InstanceHolder in j() and removed in k().
-        InstanceHolder.getInstance().a(this);
+    public void onResume() {
+        super.onResume();
+        // Each fragment is registered with InstanceHolder in onResume() and removed in onPause().
+        InstanceHolder.getInstance().register(this);
     }
 
     @Override
-    public void k() {
-        super.k();
-        InstanceHolder.getInstance().b(this);
+    public void onPause() {
+        super.onPause();
+        InstanceHolder.getInstance().unregister(this);
     }
 }

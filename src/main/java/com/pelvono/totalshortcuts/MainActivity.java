@@ -2,10 +2,10 @@ package com.pelvono.totalshortcuts;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ah;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v4.widget.aq;
-import android.support.v7.app.e;
+import android.support.v4.widget.SearchViewCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,7 +26,7 @@ import com.pelvono.totalshortcuts.navigationdrawer.NavigationDrawerFragment;
  * Hosts the application list and the navigation drawer. Both routes, drawer item and list row,
  * open ShortcutActivity through onApplicationSelected.
  */
-public class MainActivity extends e implements MainListener, NavigationDrawerCallbacks {
+public class MainActivity extends AppCompatActivity implements MainListener, NavigationDrawerCallbacks {
     // ActionBar用ツールバー
     @InjectView(R.id.toolbar_actionbar)
     Toolbar mToolbar;
@@ -79,7 +79,7 @@ public class MainActivity extends e implements MainListener, NavigationDrawerCal
         setContentView(R.layout.activity_main);
         ButterKnife.inject(this);
         // ActionBarにToolbarを設定
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         // 広告
         AdView adView = (AdView) this.findViewById(R.id.adView);
 
@@ -88,7 +88,7 @@ public class MainActivity extends e implements MainListener, NavigationDrawerCal
 
         adView.loadAd(adRequest);
         // Navigation Drawer
-        drawerFragment = (NavigationDrawerFragment) f().a(R.id.fragment_drawer);
+        drawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_drawer);
         // This must run after the content view is set, because it looks up the drawer layout and
         // uses the injected toolbar.
         drawerFragment.setUp(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer), mToolbar);
@@ -100,27 +100,27 @@ public class MainActivity extends e implements MainListener, NavigationDrawerCal
         if (savedInstanceState == null) {
             // Fragmentを埋め込む方法
             applicationFragment = ApplicationListFragment.newInstance();
-            f().a().a(R.id.container, applicationFragment).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, applicationFragment).commit();
         } else {
             // 復元されたFragmentを取得
-            applicationFragment = (ApplicationListFragment) f().a(R.id.container);
+            applicationFragment = (ApplicationListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // 検索ビューをアクションバーに追加してサーチリスナーに登録する
-        final View searchView = aq.a(this);
+        final View searchView = SearchViewCompat.newSearchView(this);
         // On null, no search item is added and only the drawer-dependent menu below is built.
         if (searchView != null) {
             MenuItem searchItem = menu
                     .add("Search")
-                    .setIcon(R.drawable.abc_ic_search_api_mtrl_alpha);
-            ah.a(searchItem, searchView);
-            ah.a(searchItem, 10);
-            aq.a(searchView, new SearchListener(this));
+                    .setIcon(R.drawable.abc_ic_search_api_material);
+            MenuItemCompat.setActionView(searchItem, searchView);
+            MenuItemCompat.setShowAsAction(searchItem, 10);
+            SearchViewCompat.setOnQueryTextListener(searchView, new SearchListener(this));
             // SearchViewのフォーカスを外す
-            aq.a(searchView, false);
+            SearchViewCompat.setIconified(searchView, false);
             searchView.clearFocus();
         }
         boolean result;

@@ -1,12 +1,12 @@
 package com.pelvono.totalshortcuts;
 
-import android.support.v4.widget.ar;
+import android.support.v4.widget.SearchViewCompat;
 
 /**
  * Both text callbacks refilter the list the same way. applicationFragment is set in both onCreate
  * branches before the menu exists.
  */
-class SearchListener extends ar {
+class SearchListener extends SearchViewCompat.OnQueryTextListenerCompat {
     final MainActivity activity;
 
     SearchListener(MainActivity activity) {
@@ -14,13 +14,13 @@ class SearchListener extends ar {
     }
 
     @Override
-    public boolean a(String keyword) {
+    public boolean onQueryTextSubmit(String keyword) {
         activity.applicationFragment.filterApplications(keyword);
         return true;
     }
 
     @Override
-    public boolean b(String keyword) {
+    public boolean onQueryTextChange(String keyword) {
         activity.applicationFragment.filterApplications(keyword);
         return true;
     }

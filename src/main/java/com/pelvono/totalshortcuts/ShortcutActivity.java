@@ -3,9 +3,9 @@ package com.pelvono.totalshortcuts;
 import android.os.Bundle;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ah;
-import android.support.v4.widget.aq;
-import android.support.v7.app.e;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v4.widget.SearchViewCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows one page per shortcut group for the app whose "id" came in the intent.
  */
-public class ShortcutActivity extends e {
+public class ShortcutActivity extends AppCompatActivity {
     @InjectView(R.id.toolbar_actionbar)
     Toolbar mToolbar;
 
@@ -53,9 +53,9 @@ public class ShortcutActivity extends e {
         setContentView(R.layout.activity_shortcut);
         ButterKnife.inject(this);
         // ActionBarにToolbarを設定
-        a(mToolbar);
-        g().a(true);
-        g().a(getIntent().getStringExtra("name"));
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("name"));
         // 広告
         AdView adView = (AdView) this.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
@@ -68,7 +68,7 @@ public class ShortcutActivity extends e {
         // the typed text.
         List<ShortcutGroup> shortcuts = repository.getShortcutItems(appId, "");
         // The adapter keeps this list as given. Searches replace it through setShortcuts.
-        pagerAdapter = new ShortcutPagerAdapter(f(), shortcuts);
+        pagerAdapter = new ShortcutPagerAdapter(getSupportFragmentManager(), shortcuts);
         mViewPager = (ViewPager) findViewById(R.id.pager);
         mViewPager.setAdapter(pagerAdapter);
     }
@@ -76,16 +76,16 @@ public class ShortcutActivity extends e {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // 検索ビューをアクションバーに追加してサーチリスナーに登録する
-        final View searchView = aq.a(this);
+        final View searchView = SearchViewCompat.newSearchView(this);
         if (searchView != null) {
             MenuItem searchItem = menu
                     .add("Search")
-                    .setIcon(R.drawable.abc_ic_search_api_mtrl_alpha);
-            ah.a(searchItem, searchView);
-            ah.a(searchItem, 10);
-            aq.a(searchView, new ShortcutSearchListener(this));
+                    .setIcon(R.drawable.abc_ic_search_api_material);
+            MenuItemCompat.setActionView(searchItem, searchView);
+            MenuItemCompat.setShowAsAction(searchItem, 10);
+            SearchViewCompat.setOnQueryTextListener(searchView, new ShortcutSearchListener(this));
             // SearchViewのフォーカスを外す
-            aq.a(searchView, false);
+            SearchViewCompat.setIconified(searchView, false);
             searchView.clearFocus();
         }
         return super.onCreateOptionsMenu(menu);

@@ -1,7 +1,6 @@
 package com.pelvono.totalshortcuts;
 
-import android.support.v7.widget.bs;
-import android.support.v7.widget.cp;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import java.util.List;
 /**
  * Read-only rows showing each shortcut's keys and feature. It has no listeners and no selection.
  */
-public class ShortcutAdapter extends bs {
+public class ShortcutAdapter extends RecyclerView.Adapter {
 
     private List<Shortcut> shortcuts;
 
@@ -22,18 +21,18 @@ public class ShortcutAdapter extends bs {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return shortcuts != null ? shortcuts.size() : 0;
     }
 
     @Override
-    public cp a(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createShortcutViewHolder(viewGroup, i);
     }
 
     @Override
-    public void a(cp holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindViewHolder((ShortcutViewHolder) holder, i);
     }
 
@@ -45,7 +44,7 @@ public class ShortcutAdapter extends bs {
         holder.featureText.setText(shortcut.getFeature());
     }
 
-    public ShortcutViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public ShortcutViewHolder createShortcutViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row. The parent supplies the
         // layout params.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(

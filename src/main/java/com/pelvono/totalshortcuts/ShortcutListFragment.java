@@ -38,7 +38,7 @@ public class ShortcutListFragment extends BaseFragment {
     recyclerView.setHasFixedSize(false);
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-    layoutManager.a(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
 
     // Needs recyclerView assigned above, because showShortcuts sets the adapter on it.
@@ -61,7 +61,7 @@ public class ShortcutListFragment extends BaseFragment {
   public void showShortcuts(List<Shortcut> shortcuts) {
     adapter = new ShortcutAdapter(shortcuts);
     recyclerView.setAdapter(adapter);
-    adapter.c();
+    adapter.notifyDataSetChanged();
   }
 
   public void setShortcutGroup(ShortcutGroup shortcutGroup) {

@@ -1,11 +1,11 @@
 package com.pelvono.totalshortcuts;
 
-import android.support.v4.widget.ar;
+import android.support.v4.widget.SearchViewCompat;
 
 /**
- * Both callbacks clear f().c(), swap in the groups for the new keyword, and return true.
+ * Both callbacks clear getSupportFragmentManager().getFragments(), swap in the groups for the new keyword, and return true.
  */
-class ShortcutSearchListener extends ar {
+class ShortcutSearchListener extends SearchViewCompat.OnQueryTextListenerCompat {
     final ShortcutActivity activity;
 
     ShortcutSearchListener(ShortcutActivity activity) {
@@ -13,8 +13,8 @@ class ShortcutSearchListener extends ar {
     }
 
     @Override
-    public boolean a(String keyword) {
-        activity.f().c().clear();
+    public boolean onQueryTextSubmit(String keyword) {
+        activity.getSupportFragmentManager().getFragments().clear();
         // appId is the one read from the intent, so the search stays within the current
         // application.
         activity.pagerAdapter.setShortcuts(activity.repository.getShortcutItems(activity.appId, keyword));
@@ -22,8 +22,8 @@ class ShortcutSearchListener extends ar {
     }
 
     @Override
-    public boolean b(String keyword) {
-        activity.f().c().clear();
+    public boolean onQueryTextChange(String keyword) {
+        activity.getSupportFragmentManager().getFragments().clear();
         activity.pagerAdapter.setShortcuts(activity.repository.getShortcutItems(activity.appId, keyword));
         return true;
     }

@@ -2,7 +2,7 @@ package com.pelvono.totalshortcuts.db;
 
 import android.content.Context;
 
-import com.google.collections.a;
+import com.google.b.a.a;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.pelvono.totalshortcuts.ShortcutGroup;

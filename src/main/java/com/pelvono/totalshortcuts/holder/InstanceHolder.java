@@ -1,15 +1,15 @@
 package com.pelvono.totalshortcuts.holder;
 
-import com.a.a.b;
+import com.squareup.otto.Bus;
 
 public final class InstanceHolder {
 
   /**
    * One shared instance, created when the class is first loaded.
    */
-  private static final b instance = new b();
+  private static final Bus instance = new Bus();
 
-  public static b getInstance() {
+  public static Bus getInstance() {
     return instance;
   }
 

@@ -18,8 +18,8 @@ class DrawerRowClickListener implements View.OnClickListener{
         if(adapter.callbacks != null){
             // The position comes from the holder on each click, not when the row was made, so
             // reused rows report their current row.
-            int applicationId = adapter.applications.get(holder.e()).getId();
-            adapter.callbacks.onItemSelected(holder.e(), applicationId);
+            int applicationId = adapter.applications.get(holder.getAdapterPosition()).getId();
+            adapter.callbacks.onItemSelected(holder.getAdapterPosition(), applicationId);
         }
     }
 }

@@ -28,7 +28,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int applicationCount = 0;
         // A null list shows zero rows.
         if(applications != null){
@@ -38,12 +38,12 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createRow(viewGroup, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         bindRow((DrawerRowViewHolder) viewHolder, i);
     }
 
@@ -55,10 +55,10 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
         // Views are reused, so an unmarked row must reset its background; color 0 is fully
         // transparent.
         if((selectedPosition == position) || (highlightedPosition == position)){
-            viewHolder.a.setBackgroundColor(viewHolder.a.getContext().getResources().getColor(R.color.selected_gray));
+            viewHolder.itemView.setBackgroundColor(viewHolder.itemView.getContext().getResources().getColor(R.color.selected_gray));
         }
         else{
-            viewHolder.a.setBackgroundColor(0);
+            viewHolder.itemView.setBackgroundColor(0);
         }
     }
 
@@ -78,7 +78,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
         // they are equal, the same position goes through twice.
         int previousSelectedPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
-        c(previousSelectedPosition);
-        c(selectedPosition);
+        notifyItemChanged(previousSelectedPosition);
+        notifyItemChanged(selectedPosition);
     }
 }

@@ -54,8 +54,8 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
         View view = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
         ButterKnife.inject(this, view);
         recyclerView = (RecyclerView) view.findViewById(R.id.drawerList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(b());
-        layoutManager.a(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         // setUpAdapter reads repository, so repository must already be assigned when the view is
@@ -76,10 +76,10 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
      * @param toolbar The Toolbar of the activity.
      */
     public void setUp(int drawerViewId, DrawerLayout drawerLayout, Toolbar toolbar){
-        drawerView = b().findViewById(drawerViewId);
+        drawerView = getActivity().findViewById(drawerViewId);
         this.drawerLayout = drawerLayout;
-        this.drawerLayout.setStatusBarBackgroundColor(c().getColor(R.color.myPrimaryDarkColor));
-        drawerToggle = new NavigationDrawerToggle(this, b(), this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        this.drawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.myPrimaryDarkColor));
+        drawerToggle = new NavigationDrawerToggle(this, getActivity(), this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
 
         // Defer syncing the toggle state.
         this.drawerLayout.post(new SyncDrawerToggleTask(this));
@@ -103,12 +103,12 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // get if the hint in drawer has been learned when first launch the app
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(b());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         drawerLearned = preferences.getBoolean("navigation_drawer_learned", false);
-        TotalShorts application = (TotalShorts)b().getApplicationContext();
+        TotalShorts application = (TotalShorts)getActivity().getApplicationContext();
         repository = application.getRepository();
         // Without a saved bundle selectedPosition keeps its default of 0.
         if(savedInstanceState != null){
@@ -118,8 +118,8 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     }
 
     @Override
-    public void f(Bundle outState) {
-        super.f(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The key must match the one read when restoring, or the position falls back to 0.
         outState.putInt("selected_navigation_drawer_position", selectedPosition);
     }
@@ -133,15 +133,15 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so selectItem skips notifying an activity that is gone.
         callbacks = null;
     }
 
     public boolean isDrawerOpen(){
         // False until setUp has supplied the layout.
-        return drawerLayout != null && drawerLayout.j(drawerView);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(drawerView);
     }
 
     /**
@@ -151,7 +151,7 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     private void selectItem(int position){
         selectedPosition = position;
         if(drawerLayout != null){
-            drawerLayout.i(drawerView);
+            drawerLayout.closeDrawer(drawerView);
         }
         if(callbacks != null){
             // The fragment is the adapter's callback and ignores the id it receives; the id
@@ -177,6 +177,6 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
 
     public void closeDrawer(){
         // Unlike selectItem there is no null check, so this is valid only after setUp.
-        drawerLayout.i(drawerView);
+        drawerLayout.closeDrawer(drawerView);
     }
 }

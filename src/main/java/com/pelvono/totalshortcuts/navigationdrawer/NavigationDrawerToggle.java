@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 /**
- * Both overrides return early when fragment.e() is false, leaving the flag and the preference
+ * Both overrides return early when fragment.isAdded() is false, leaving the flag and the preference
  * untouched.
  */
 class NavigationDrawerToggle extends ActionBarDrawerToggle{
@@ -23,27 +23,27 @@ class NavigationDrawerToggle extends ActionBarDrawerToggle{
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
-        if (!fragment.e()) {
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
+        if (!fragment.isAdded()) {
             return;
         }
         // The learned flag is written only once. After that the field and the
         // "navigation_drawer_learned" preference stay true. apply() saves asynchronously.
         if (!fragment.drawerLearned) {
             fragment.drawerLearned = true;
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(fragment.b());
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
             preferences.edit().putBoolean("navigation_drawer_learned", fragment.drawerLearned).apply();
         }
-        fragment.b().d();
+        fragment.getActivity().supportInvalidateOptionsMenu();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
-        if (!fragment.e()) {
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
+        if (!fragment.isAdded()) {
             return;
         }
-        fragment.b().d();
+        fragment.getActivity().supportInvalidateOptionsMenu();
     }
 }

@@ -11,6 +11,6 @@ class SyncDrawerToggleTask implements Runnable{
     @Override
     public void run() {
         // Runs later from the post in setUp, after drawerToggle has been assigned.
-        fragment.drawerToggle.a();
+        fragment.drawerToggle.syncState();
     }
 }
