@@ -11,6 +11,7 @@ import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -101,7 +102,7 @@ public class ShortcutActivityTest {
         assertNotNull(activity.findViewById(R.id.adView).getBackground());
     }
 
-    private static List<String> textsOf(android.view.ViewGroup strip) {
+    private static List<String> textsOf(ViewGroup strip) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < strip.getChildCount(); i++) {
             if (strip.getChildAt(i) instanceof TextView) {

@@ -1,8 +1,8 @@
 package com.pelvono.totalshortcuts.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -49,7 +49,7 @@ public class RepositoryTest {
 
     @Test
     public void firstRunCopiesTheBundledDatabaseOnce() throws Exception {
-        assertTrue(!context.getDatabasePath("TotalShortcuts.db").exists());
+        assertFalse(context.getDatabasePath("TotalShortcuts.db").exists());
         Application excel = repository.getApplication(2);
         assertEquals("Excel", excel.getName());
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
