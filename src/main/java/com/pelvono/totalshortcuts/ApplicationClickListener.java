@@ -14,9 +14,9 @@ class ApplicationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.listener != null) {
-            // Nothing happens when no listener is set. The index comes from getAdapterPosition() at click time, not
-            // from bind time.
+        if (adapter.listener != null && -1 < holder.getAdapterPosition()) {
+            // Nothing happens when no listener is set or the row has no position. The index comes from
+            // getAdapterPosition() at click time, not from bind time.
             adapter.listener.onApplicationClick(holder.getAdapterPosition(), adapter.applications.get(holder.getAdapterPosition()));
         }
     }

@@ -45,4 +45,9 @@ public class ShortcutGroup {
     return result;
   }
 
+  @Override
+  public int hashCode() {
+    return 31 * getGroup().getName().hashCode() + getGroup().getId();
+  }
+
 }

@@ -20,12 +20,15 @@ public class ShortcutListFragment extends BaseFragment {
   private ShortcutAdapter adapter;
 
   /**
-   * The group is held only in a field, and onCreateView reads it, so it must be set before the
-   * fragment's view is created.
+   * The group is held in a field, and onCreateView reads it. Its page position goes in the
+   * arguments, so that a fragment the system recreates without it can look the group up again.
    */
-  public static ShortcutListFragment newInstance(ShortcutGroup shortcutGroup) {
+  public static ShortcutListFragment newInstance(ShortcutGroup shortcutGroup, int position) {
     ShortcutListFragment fragment = new ShortcutListFragment();
     fragment.setShortcutGroup(shortcutGroup);
+    Bundle arguments = new Bundle();
+    arguments.putInt("position", position);
+    fragment.setArguments(arguments);
 
     return fragment;
   }
@@ -41,6 +44,11 @@ public class ShortcutListFragment extends BaseFragment {
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
 
+    // Recreated by the system without its group: it takes the one at its position in the list that
+    // the recreated activity loads, with an empty keyword, and titles its pages from.
+    if (shortcutGroup == null) {
+      shortcutGroup = activity.repository.getShortcutItems(activity.appId, "").get(getArguments().getInt("position"));
+    }
     // Needs recyclerView assigned above, because showShortcuts sets the adapter on it.
     showShortcuts(shortcutGroup.getShortcuts());
 

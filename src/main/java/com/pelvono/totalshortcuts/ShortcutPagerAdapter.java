@@ -27,7 +27,7 @@ public class ShortcutPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // A new list fragment is built from the group at this position.
-        return ShortcutListFragment.newInstance(shortcuts.get(position));
+        return ShortcutListFragment.newInstance(shortcuts.get(position), position);
     }
 
     public void setShortcuts(List<ShortcutGroup> shortcuts) {

@@ -16,6 +16,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -151,6 +152,12 @@ public class MainActivityTest {
         int gray = activity.getResources().getColor(R.color.selected_gray);
         assertEquals(gray, background(list, 2));
         assertEquals(0, background(list, 0));
+
+        // A row that a new filter has taken off the list has no position: a tap on it does nothing.
+        View gone = list.getChildAt(0);
+        search(activity, "Ex");
+        gone.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -202,6 +209,17 @@ public class MainActivityTest {
         assertEquals(ShortcutActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("id", 0));
         assertEquals("Firefox", intent.getStringExtra("name"));
+
+        // The selection outlives a recreate; a row of the list before a favorite changed does nothing.
+        controller.recreate();
+        idle();
+        favorites = drawerList(controller.get());
+        assertEquals(activity.getResources().getColor(R.color.selected_gray), background(favorites, 1));
+        assertEquals(0, background(favorites, 0));
+        View gone = favorites.getChildAt(0);
+        tick(controller.get(), 3);
+        gone.performClick();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -28,24 +28,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutActivityTest {
+
+    private ActivityController<ShortcutActivity> controller;
 
     @After
     public void forgetDatabase() throws Exception {
         FreshDatabase.forgetHelper();
     }
 
-    private static ShortcutActivity start(int id, String name) {
+    private ShortcutActivity start(int id, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShortcutActivity.class);
         if (id != 0) {
             intent.putExtra("id", id);
         }
         intent.putExtra("name", name);
-        ShortcutActivity activity = Robolectric.buildActivity(ShortcutActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ShortcutActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     private static void idle() {
@@ -110,6 +113,25 @@ public class ShortcutActivityTest {
             }
         }
         return texts;
+    }
+
+    @Test
+    public void recreatedPagesShowTheirGroupsAgain() {
+        start(4, "Visual Studio Code").mViewPager.setCurrentItem(2, false);
+        idle();
+        controller.recreate();
+        idle();
+        ShortcutActivity activity = controller.get();
+        assertEquals(Arrays.asList("General", "Editing", "Search"), titles(activity));
+        assertEquals(Arrays.asList("Ctrl+Shift+F = Search in files", "Ctrl+H = Replace", "F3 = Find next"),
+                rows(activity));
+
+        // After a search, the recreated screen lists every group again, and each page follows its title.
+        search(activity, "find");
+        controller.recreate();
+        idle();
+        assertEquals(Arrays.asList("General", "Editing", "Search"), titles(controller.get()));
+        assertEquals("Ctrl+Shift+P = Show the command palette", rows(controller.get()).get(0));
     }
 
     @Test

@@ -18,7 +18,7 @@ public class ApplicationGroup {
   @DatabaseField
   private String name;
 
-  public Integer getId() {
+  public int getId() {
     return id;
   }
 

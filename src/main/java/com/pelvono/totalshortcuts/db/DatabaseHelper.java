@@ -87,6 +87,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         os.write(buf, 0, len);
       }
     } catch (IOException e) {
+      // No empty or partial file is kept, and no helper is made, so the next getInstance copies again.
+      mContext.deleteDatabase(DATABASE_NAME);
+      throw new IllegalStateException(e);
     } finally {
       if (is != null) {
         try {

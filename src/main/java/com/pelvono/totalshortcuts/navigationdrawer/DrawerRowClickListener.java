@@ -14,8 +14,8 @@ class DrawerRowClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // With no callbacks registered, a click does nothing.
-        if(adapter.callbacks != null){
+        // With no callbacks registered, or no position for the row, a click does nothing.
+        if(adapter.callbacks != null && -1 < holder.getAdapterPosition()){
             // The position comes from the holder on each click, not when the row was made, so
             // reused rows report their current row.
             int applicationId = adapter.applications.get(holder.getAdapterPosition()).getId();

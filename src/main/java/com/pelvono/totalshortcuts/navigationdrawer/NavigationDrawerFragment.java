@@ -165,6 +165,8 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     public void setUpAdapter(){
         applications = loadFavoriteApplications();
         NavigationDrawerAdapter adapter = new NavigationDrawerAdapter(applications);
+        // Keeps the selection, restored in onCreate, on the new adapter.
+        adapter.setSelectedPosition(selectedPosition);
         // Row clicks therefore reach onItemSelected on this fragment, which goes through
         // selectItem.
         adapter.setCallbacks(this);

@@ -3,8 +3,12 @@ package com.pelvono.totalshortcuts.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.pelvono.totalshortcuts.ShortcutGroup;
@@ -60,6 +64,31 @@ public class RepositoryTest {
         repository.changeFavorite(excel, true);
         FreshDatabase.forgetHelper();
         assertEquals(Arrays.asList("Excel"), names(repository.findFavoriteApplications()));
+    }
+
+    @Test
+    public void aCopyThatFailsKeepsNoDatabaseAndIsTriedAgain() {
+        // Assets without the bundled database, as when it cannot be opened.
+        final Resources noDatabase = new Resources(new AssetManager(),
+                context.getResources().getDisplayMetrics(), context.getResources().getConfiguration());
+        Context broken = new ContextWrapper(context) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public Resources getResources() {
+                return noDatabase;
+            }
+        };
+        try {
+            DatabaseHelper.getInstance(broken);
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        assertFalse(context.getDatabasePath("TotalShortcuts.db").exists());
+        assertEquals("Excel", repository.getApplication(2).getName());
     }
 
     @Test
