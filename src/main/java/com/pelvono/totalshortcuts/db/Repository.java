@@ -2,7 +2,7 @@ package com.pelvono.totalshortcuts.db;
 
 import android.content.Context;
 
-import com.google.b.a.a;
+import com.google.common.collect.Lists;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.pelvono.totalshortcuts.ShortcutGroup;
@@ -41,7 +41,7 @@ public class Repository {
       applicationGroups = queryBuilder.query();
     } catch (SQLException e) {
       e.printStackTrace();
-      applicationGroups = a.a();
+      applicationGroups = Lists.newArrayList();
     }
 
     return applicationGroups;
@@ -53,7 +53,7 @@ public class Repository {
       applicationGroups = findApplicationGroups(DatabaseHelper.getInstance(context).getApplicationDao().queryForId(applicationId));
     } catch (SQLException e) {
       e.printStackTrace();
-      applicationGroups = a.a();
+      applicationGroups = Lists.newArrayList();
     }
 
     return applicationGroups;
@@ -73,7 +73,7 @@ public class Repository {
       applications = queryBuilder.query();
     } catch (SQLException e) {
       e.printStackTrace();
-      applications = a.a();
+      applications = Lists.newArrayList();
     }
 
     return applications;
@@ -88,7 +88,7 @@ public class Repository {
       applications = where.query();
     } catch (SQLException e) {
       e.printStackTrace();
-      applications = a.a();
+      applications = Lists.newArrayList();
     }
 
     return applications;
@@ -109,7 +109,7 @@ public class Repository {
       shortcuts = where.query();
     } catch (SQLException e) {
       e.printStackTrace();
-      shortcuts = a.a();
+      shortcuts = Lists.newArrayList();
     }
 
     return shortcuts;
@@ -139,7 +139,7 @@ public class Repository {
    * group.
    */
   public List<ShortcutGroup> getShortcutItems(Integer applicationId, String term) {
-    List<ShortcutGroup> shortcutGroups = a.a();
+    List<ShortcutGroup> shortcutGroups = Lists.newArrayList();
 
     for (ApplicationGroup group : findApplicationGroups(applicationId)) {
       List<Shortcut> shortcuts = findShortcuts(group, term);
