@@ -8,7 +8,7 @@ import java.util.List;
 public class ShortcutGroup {
 
   private ApplicationGroup group;
-  private List<com.pelvono.totalshortcuts.db.Shortcut> shortcuts;
+  private List<Shortcut> shortcuts;
 
   public ShortcutGroup(ApplicationGroup group, List<Shortcut> shortcuts) {
     super();
