@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements MainListener, Nav
                     .add("Search")
                     .setIcon(R.drawable.abc_ic_search_api_material);
             MenuItemCompat.setActionView(searchItem, searchView);
-            MenuItemCompat.setShowAsAction(searchItem, 10);
+            MenuItemCompat.setShowAsAction(searchItem, MenuItemCompat.SHOW_AS_ACTION_ALWAYS | MenuItemCompat.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             SearchViewCompat.setOnQueryTextListener(searchView, new SearchListener(this));
             // SearchViewのフォーカスを外す
             SearchViewCompat.setIconified(searchView, false);

@@ -82,7 +82,7 @@ public class ShortcutActivity extends AppCompatActivity {
                     .add("Search")
                     .setIcon(R.drawable.abc_ic_search_api_material);
             MenuItemCompat.setActionView(searchItem, searchView);
-            MenuItemCompat.setShowAsAction(searchItem, 10);
+            MenuItemCompat.setShowAsAction(searchItem, MenuItemCompat.SHOW_AS_ACTION_ALWAYS | MenuItemCompat.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
             SearchViewCompat.setOnQueryTextListener(searchView, new ShortcutSearchListener(this));
             // SearchViewのフォーカスを外す
             SearchViewCompat.setIconified(searchView, false);

@@ -21,7 +21,7 @@ public class ShortcutPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // ページを常に作り直す
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

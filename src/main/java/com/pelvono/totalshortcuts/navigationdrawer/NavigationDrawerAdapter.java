@@ -1,5 +1,6 @@
 package com.pelvono.totalshortcuts.navigationdrawer;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +53,12 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter {
         String applicationName = application.getName();
         viewHolder.nameView.setText(applicationName);
 
-        // Views are reused, so an unmarked row must reset its background; color 0 is fully
-        // transparent.
+        // Views are reused, so an unmarked row must reset its background.
         if((selectedPosition == position) || (highlightedPosition == position)){
             viewHolder.itemView.setBackgroundColor(viewHolder.itemView.getContext().getResources().getColor(R.color.selected_gray));
         }
         else{
-            viewHolder.itemView.setBackgroundColor(0);
+            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
